@@ -1,0 +1,4 @@
+// Stands in for the XBSL platform: module com.e1c.annotations.
+module com.e1c.annotations {
+    exports com.e1c.annotations;
+}

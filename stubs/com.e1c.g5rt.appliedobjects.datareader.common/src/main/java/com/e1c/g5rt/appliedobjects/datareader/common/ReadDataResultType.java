@@ -1,0 +1,13 @@
+// Stands in for the XBSL platform: the script type ReadDataResult.
+package com.e1c.g5rt.appliedobjects.datareader.common;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class ReadDataResultType extends G5TypeSpec {
+
+    public static final ReadDataResultType INSTANCE = new ReadDataResultType();
+
+    private ReadDataResultType() {
+        super("ReadDataResult");
+    }
+}
