@@ -39,17 +39,15 @@ public final class DataWriterOptionsRtMetaObject extends MetaObjectBase implemen
 
     @Override
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
-        final var thisRef = receiver;
-
         switch (number) {
             case 0:
-                return impl.getEncoding(thisRef);
+                return impl.getEncoding(receiver);
             case 1:
-                return impl.getBytesOrder(thisRef);
+                return impl.getBytesOrder(receiver);
             case 2:
-                return impl.getBytesOrderMarker(thisRef);
+                return impl.getBytesOrderMarker(receiver);
             case 3:
-                return impl.getLineSplitter(thisRef);
+                return impl.getLineSplitter(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }
@@ -57,20 +55,18 @@ public final class DataWriterOptionsRtMetaObject extends MetaObjectBase implemen
 
     @Override
     public void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess) {
-        final var thisRef = receiver;
-
         switch (number) {
             case 0:
-                impl.setEncoding(thisRef, (String) value);
+                impl.setEncoding(receiver, (String) value);
                 return;
             case 1:
-                impl.setBytesOrder(thisRef, (BytesOrder) value);
+                impl.setBytesOrder(receiver, (BytesOrder) value);
                 return;
             case 2:
-                impl.setBytesOrderMarker(thisRef, (BytesOrderMark) value);
+                impl.setBytesOrderMarker(receiver, (BytesOrderMark) value);
                 return;
             case 3:
-                impl.setLineSplitter(thisRef, (String) value);
+                impl.setLineSplitter(receiver, (String) value);
                 return;
             default:
                 throw new IllegalStateException(Integer.toString(number));

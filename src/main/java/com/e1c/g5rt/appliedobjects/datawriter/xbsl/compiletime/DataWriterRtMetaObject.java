@@ -38,30 +38,28 @@ public final class DataWriterRtMetaObject extends MetaObjectBase implements
 
     @Override
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-        final var thisRef = receiver;
-
         switch (number) {
             case 0:
-                impl.write(thisRef, params[0]);
+                impl.write(receiver, params[0]);
                 return null;
             case 1:
                 IDataWriterBslInterface.MinMaxValidator.INSTANCE.validate(params[0]);
-                impl.writeByte(thisRef, (BigDecimal) params[0]);
+                impl.writeByte(receiver, (BigDecimal) params[0]);
                 return null;
             case 2:
-                impl.writeChars(thisRef, (String) params[0], params[1]);
+                impl.writeChars(receiver, (String) params[0], params[1]);
                 return null;
             case 3:
-                impl.writeString(thisRef, (String) params[0], params[1], params[2]);
+                impl.writeString(receiver, (String) params[0], params[1], params[2]);
                 return null;
             case 4:
-                impl.writeInt16(thisRef, (BigDecimal) params[0], params[1]);
+                impl.writeInt16(receiver, (BigDecimal) params[0], params[1]);
                 return null;
             case 5:
-                impl.writeInt32(thisRef, (BigDecimal) params[0], params[1]);
+                impl.writeInt32(receiver, (BigDecimal) params[0], params[1]);
                 return null;
             case 6:
-                impl.writeInt64(thisRef, (BigDecimal) params[0], params[1]);
+                impl.writeInt64(receiver, (BigDecimal) params[0], params[1]);
                 return null;
             default:
                 throw new IllegalStateException(Integer.toString(number));
