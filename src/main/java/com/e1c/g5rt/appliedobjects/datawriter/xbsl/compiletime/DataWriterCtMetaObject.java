@@ -7,7 +7,6 @@ import com.e1c.g5rt.appliedobjects.stream.common.BytesOrderType;
 import com.e1c.g5rt.appliedobjects.stream.common.WritableStreamType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;

@@ -5,7 +5,6 @@ import com.e1c.g5rt.appliedobjects.datawriter.common.DataWriterOptionsType;
 import com.e1c.g5rt.appliedobjects.stream.common.BytesOrder;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
