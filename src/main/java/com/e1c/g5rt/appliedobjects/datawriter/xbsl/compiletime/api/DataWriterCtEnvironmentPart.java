@@ -43,8 +43,8 @@ public final class DataWriterCtEnvironmentPart
         return DataWriterTypesProvider.INSTANCE;
     }
 
-    public ICompileTimeMetaObject getMetaObject(G5TypeSpec ig5Type)
+    public ICompileTimeMetaObject getMetaObject(G5TypeSpec type)
     {
-        return ENV_PART.get(ig5Type);
+        return ENV_PART.get(type);
     }
 }
